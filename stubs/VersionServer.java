@@ -1,0 +1,24 @@
+// 版本检测服务器替代件，用法见 README
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public class VersionServer {
+    public static void main(String[] args) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
+        server.createContext("/", exchange -> {
+            String body = "";
+            for (String line : Files.readAllLines(Paths.get(args[1]))) {
+                if (("&" + exchange.getRequestURI().getQuery() + "&").contains("&appid=" + line.split(" ")[0] + "&")) {
+                    body = line.substring(line.indexOf(' ') + 1);
+                }
+            }
+            exchange.sendResponseHeaders(body.isEmpty() ? 404 : 200, body.length());
+            exchange.getResponseBody().write(body.getBytes());
+            exchange.close();
+        });
+        server.start();
+    }
+}
