@@ -8,10 +8,11 @@ import android.os.Process;
 import java.util.Stack;
 
 public class AppManager {
-    private static final Stack<Activity> activities = new Stack<>();
+    private static final AppManager appManager = new AppManager();
+    private final Stack<Activity> activities = new Stack<>();
 
     public static AppManager getAppManager() {
-        return new AppManager();
+        return appManager;
     }
 
     public void addActivity(Activity activity) {
