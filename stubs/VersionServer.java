@@ -9,14 +9,15 @@ public class VersionServer {
     public static void main(String[] args) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/", exchange -> {
-            String body = "";
+            String query = "&" + exchange.getRequestURI().getQuery() + "&";
+            byte[] body = {};
             for (String line : Files.readAllLines(Paths.get(args[1]))) {
-                if (("&" + exchange.getRequestURI().getQuery() + "&").contains("&appid=" + line.split(" ")[0] + "&")) {
-                    body = line.substring(line.indexOf(' ') + 1);
+                if (query.contains("&appid=" + line.split(" ")[0] + "&")) {
+                    body = line.substring(line.indexOf(' ') + 1).getBytes("UTF-8");
                 }
             }
-            exchange.sendResponseHeaders(body.isEmpty() ? 404 : 200, body.length());
-            exchange.getResponseBody().write(body.getBytes());
+            exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length);
+            exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
