@@ -23,15 +23,9 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View tab) {
-        int position = indexOfChild(tab);
         int prePosition = currentPosition;
-        if (position == prePosition) {
-            listener.onTabReselected(position);
-        } else {
-            setCurrentItem(position);
-            listener.onTabSelected(position, prePosition);
-            listener.onTabUnselected(prePosition);
-        }
+        setCurrentItem(indexOfChild(tab));
+        listener.onTabSelected(currentPosition, prePosition);
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
