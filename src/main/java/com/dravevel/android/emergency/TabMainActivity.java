@@ -102,7 +102,7 @@ public class TabMainActivity extends BaseActivity {
         }
         tags = new String[]{"index", "video", "monitor", "more"};
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.tab_main_fragment, indexFragment);
+        transaction.replace(R.id.tab_main_fragment, indexFragment, tags[0]);
         transaction.commit();
     }
 

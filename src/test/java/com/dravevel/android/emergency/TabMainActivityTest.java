@@ -37,6 +37,9 @@ public class TabMainActivityTest {
         assertEquals(3, tap(activity, 2));
         assertTrue(activity.moreFragment.isVisible());
         assertEquals(2, tap(launch("x"), 1));
+        // 重建后页面不重叠
+        activity = Robolectric.buildActivity(TabMainActivity.class).setup().recreate().get();
+        assertEquals(1, activity.tabMainFragment.getChildCount());
     }
 
     @Test
